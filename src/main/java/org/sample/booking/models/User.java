@@ -1,0 +1,32 @@
+package org.sample.booking.models;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** A user account, kept in memory; the demo user (demo/demo) is there from the start. */
+public class User
+{
+  private static final Map<String, User> users = new ConcurrentHashMap<>();
+
+  static {
+    User demo = new User();
+    demo.username = "demo";
+    demo.password = "demo";
+    demo.name = "Demo User";
+    create(demo);
+  }
+
+  public String username;
+  public String password;
+  public String name;
+
+  /** The user with this name and password, or null. */
+  public static User find(String username, String password) {
+    User user = users.get(username);
+    return user != null && user.password.equals(password) ? user : null;
+  }
+
+  public static void create(User user) {
+    users.put(user.username, user);
+  }
+}

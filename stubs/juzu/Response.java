@@ -1,0 +1,19 @@
+// Stand-in for the web framework.
+package juzu;
+
+import juzu.impl.controller.descriptor.ControllerMethod;
+
+/** What an action answers. */
+public class Response {
+
+  /** Names the render method to show next, with its arguments. */
+  public static class Update extends Response {
+    public final ControllerMethod method;
+    public final Object[] arguments;
+
+    public Update(ControllerMethod method, Object[] arguments) {
+      this.method = method;
+      this.arguments = arguments;
+    }
+  }
+}

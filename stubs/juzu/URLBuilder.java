@@ -1,0 +1,18 @@
+// Stand-in for the web framework.
+package juzu;
+
+import javax.portlet.BaseURL;
+
+/** A portlet URL; toString() gives it. */
+public class URLBuilder {
+  private final BaseURL url;
+
+  public URLBuilder(BaseURL url) {
+    this.url = url;
+  }
+
+  @Override
+  public String toString() {
+    return url.toString();
+  }
+}

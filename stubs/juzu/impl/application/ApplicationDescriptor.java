@@ -1,0 +1,15 @@
+// Stand-in for the web framework.
+package juzu.impl.application;
+
+import juzu.Application;
+
+/** The application's package, where templates live, and its default controller. */
+public class ApplicationDescriptor {
+  public final String packageName;
+  public final Class<?> defaultController;
+
+  public ApplicationDescriptor(Class<?> type) {
+    packageName = type.getPackage().getName();
+    defaultController = type.getPackage().getAnnotation(Application.class).defaultController();
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the web framework.
+package juzu.impl.controller.descriptor;
+
+import java.util.List;
+
+/** A controller class and its methods. */
+public class ControllerBean {
+  public final Class<?> type;
+  public final List<ControllerMethod> methods;
+
+  public ControllerBean(Class<?> type, List<ControllerMethod> methods) {
+    this.type = type;
+    this.methods = methods;
+  }
+}

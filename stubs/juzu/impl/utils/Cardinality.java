@@ -1,0 +1,6 @@
+// Stand-in for the web framework.
+package juzu.impl.utils;
+
+public enum Cardinality {
+  SINGLE
+}
