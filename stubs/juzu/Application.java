@@ -3,7 +3,6 @@ package juzu;
 
 import java.lang.annotation.*;
 
-/** On the application's package: the controller whose index opens the portlet. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Application {
   Class<?> defaultController();

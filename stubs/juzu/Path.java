@@ -3,7 +3,6 @@ package juzu;
 
 import java.lang.annotation.*;
 
-/** The path of a template, on a template class or an injected Template field. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Path {
   String value();

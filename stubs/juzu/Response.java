@@ -3,10 +3,8 @@ package juzu;
 
 import juzu.impl.controller.descriptor.ControllerMethod;
 
-/** What an action answers. */
 public class Response {
 
-  /** Names the render method to show next, with its arguments. */
   public static class Update extends Response {
     public final ControllerMethod method;
     public final Object[] arguments;

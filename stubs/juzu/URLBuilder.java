@@ -3,7 +3,6 @@ package juzu;
 
 import javax.portlet.BaseURL;
 
-/** A portlet URL; toString() gives it. */
 public class URLBuilder {
   private final BaseURL url;
 

@@ -10,7 +10,7 @@ import juzu.impl.controller.descriptor.*;
 import juzu.impl.request.Request;
 import juzu.request.Phase;
 
-/** Runs the controller method a request names (none: the default controller's index); an action's Update becomes the render parameters. */
+/** Runs the controller method a request names (none: the default controller's index). */
 public abstract class JuzuPortlet extends GenericPortlet {
   private ApplicationDescriptor application;
 
@@ -69,7 +69,7 @@ public abstract class JuzuPortlet extends GenericPortlet {
     }
   }
 
-  /** A String from the parameter of its name; a bean from name.field for its String fields, null if none is sent. */
+  /** A bean from name.field for its String fields, null if none is sent. */
   private static Object bind(ControllerParameter parameter, PortletRequest request) throws ReflectiveOperationException {
     if (parameter.type == String.class) {
       return request.getParameter(parameter.name);

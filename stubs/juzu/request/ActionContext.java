@@ -4,7 +4,6 @@ package juzu.request;
 import juzu.Response;
 import juzu.impl.controller.descriptor.ControllerMethod;
 
-/** The context of an action request. */
 public class ActionContext {
   public Response.Update createResponse(ControllerMethod method, Object... arguments) {
     return new Response.Update(method, arguments);

@@ -1,13 +1,11 @@
 // Stand-in for the web framework.
 package juzu.request;
 
-import javax.portlet.BaseURL;
-import javax.portlet.MimeResponse;
+import javax.portlet.*;
 
 import juzu.URLBuilder;
 import juzu.impl.controller.descriptor.ControllerMethod;
 
-/** The context of a render or resource request, which makes URLs. */
 public class MimeContext {
   private final MimeResponse response;
 
@@ -19,6 +17,9 @@ public class MimeContext {
     BaseURL url = method.phase == Phase.ACTION ? response.createActionURL()
         : method.phase == Phase.RENDER ? response.createRenderURL() : response.createResourceURL();
     method.write(arguments, url::setParameter);
+    if (url instanceof ResourceURL) {
+      ((ResourceURL) url).setResourceID(method.method.getName());
+    }
     return new URLBuilder(url);
   }
 }

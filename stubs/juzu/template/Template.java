@@ -6,7 +6,6 @@ import java.util.Map;
 
 import juzu.impl.template.TemplatePlugin;
 
-/** A template path; with() gives a builder of its parameters. */
 public class Template {
   private final TemplatePlugin plugin;
   private final String path;

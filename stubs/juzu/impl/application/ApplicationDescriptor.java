@@ -3,7 +3,6 @@ package juzu.impl.application;
 
 import juzu.Application;
 
-/** The application's package, where templates live, and its default controller. */
 public class ApplicationDescriptor {
   public final String packageName;
   public final Class<?> defaultController;

@@ -12,7 +12,7 @@ import juzu.impl.template.TemplatePlugin;
 import juzu.request.*;
 import juzu.template.Template;
 
-/** The request being served on this thread; it creates the beans, and keeps the @Named ones for templates. */
+/** The request served on this thread; it creates beans and keeps the @Named ones for templates. */
 public class Request {
   private static final ThreadLocal<Request> current = new ThreadLocal<>();
   public final ApplicationDescriptor application;
@@ -43,7 +43,7 @@ public class Request {
     current.remove();
   }
 
-  /** A bean of this type: from its scope, or created with its one public constructor, then its @Inject fields. */
+  /** From its scope, or made by its public constructor, then its @Inject fields set. */
   public Object get(Class<?> type) throws ReflectiveOperationException {
     Map<String, Object> scope = type.isAnnotationPresent(SessionScoped.class) ? scope("juzu.session")
         : type.isAnnotationPresent(FlashScoped.class) ? scope("juzu.flash") : new HashMap<>();

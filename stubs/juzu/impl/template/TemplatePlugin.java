@@ -14,10 +14,7 @@ import juzu.request.Phase;
 import org.codehaus.groovy.control.CompilerConfiguration;
 import org.codehaus.groovy.control.customizers.ImportCustomizer;
 
-/**
- * Renders templates, Groovy SimpleTemplateEngine text under the application's templates package,
- * into the current response; a render request's page is framed by main.gtmpl as "body".
- */
+/** Renders a template into the response; a render phase page is framed by main.gtmpl as "body". */
 public class TemplatePlugin {
   private static final Map<String, Template> templates = new ConcurrentHashMap<>();
 

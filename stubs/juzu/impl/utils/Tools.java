@@ -4,7 +4,6 @@ package juzu.impl.utils;
 import java.lang.reflect.Method;
 
 public class Tools {
-  /** Class.getMethod, giving null where there is no such method. */
   public static Method safeGetMethod(Class<?> type, String name, Class<?>... parameterTypes) {
     try {
       return type.getMethod(name, parameterTypes);

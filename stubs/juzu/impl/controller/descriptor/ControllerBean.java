@@ -3,7 +3,6 @@ package juzu.impl.controller.descriptor;
 
 import java.util.List;
 
-/** A controller class and its methods. */
 public class ControllerBean {
   public final Class<?> type;
   public final List<ControllerMethod> methods;

@@ -8,7 +8,6 @@ import java.util.function.BiConsumer;
 
 import juzu.request.Phase;
 
-/** A controller method; a request names it with the parameter "op" = controller class + "." + method. */
 public class ControllerMethod {
   public final Phase phase;
   public final Class<?> type;
@@ -22,7 +21,7 @@ public class ControllerMethod {
     this.parameters = parameters;
   }
 
-  /** Writes the method and its arguments as request parameters: a bean as name.field for its String fields. */
+  /** Writes "op" and the arguments as parameters, a bean as name.field. */
   public void write(Object[] arguments, BiConsumer<String, String> out) {
     out.accept("op", type.getName() + "." + method.getName());
     for (int i = 0; i < arguments.length; i++) {

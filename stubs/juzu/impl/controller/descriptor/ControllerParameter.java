@@ -3,7 +3,6 @@ package juzu.impl.controller.descriptor;
 
 import juzu.impl.utils.Cardinality;
 
-/** A controller method's parameter: a String, or a bean of public String fields. */
 public class ControllerParameter {
   public final String name;
   public final Class<?> type;

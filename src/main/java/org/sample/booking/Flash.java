@@ -4,7 +4,6 @@ import javax.inject.Named;
 
 import juzu.FlashScoped;
 
-/** The success and error messages shown on the next page. */
 @FlashScoped
 @Named("flash")
 public class Flash

@@ -9,7 +9,6 @@ import org.sample.booking.models.User;
 import org.sample.booking.templates.index;
 import org.sample.booking.templates.register;
 
-/** Logging in and out, and registering. */
 public class Application
 {
   @Inject

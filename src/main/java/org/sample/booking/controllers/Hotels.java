@@ -15,7 +15,6 @@ import org.sample.booking.templates.hotels.index;
 import org.sample.booking.templates.hotels.list;
 import org.sample.booking.templates.hotels.show;
 
-/** Searching, viewing and booking hotels, and the user's bookings. */
 public class Hotels
 {
   @Inject
@@ -43,7 +42,6 @@ public class Hotels
   @Path("hotels/settings.gtmpl")
   Template settings;
 
-  /** The user's bookings, with the hotel search. */
   public void index() {
     index.with().bookings(Booking.findByUser(login.user)).render();
   }

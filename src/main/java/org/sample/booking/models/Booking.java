@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
-/** A booking; the String fields come from the booking form, the id is its confirmation number. */
+/** The id is the confirmation number. */
 public class Booking
 {
   private static final Map<String, Booking> bookings = new ConcurrentHashMap<>();
@@ -24,7 +24,7 @@ public class Booking
   public Hotel hotel;
   public User user;
 
-  /** Nights from check-in to check-out (yyyy-MM-dd), 0 where a date does not parse. */
+  /** 0 where a date does not parse. */
   public long nights() {
     try {
       return ChronoUnit.DAYS.between(LocalDate.parse(checkinDate), LocalDate.parse(checkoutDate));

@@ -3,7 +3,6 @@ package org.sample.booking.models;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** A hotel, from a fixed list kept in memory. */
 public class Hotel
 {
   private static final List<Hotel> hotels = List.of(
@@ -12,9 +11,7 @@ public class Hotel
     new Hotel("3", "Riverside Suites", "3 Embankment Walk", "London", "UK", 180),
     new Hotel("4", "Le Petit Jardin", "8 Rue des Fleurs", "Paris", "France", 160),
     new Hotel("5", "Alpine Rest", "21 Bergstrasse", "Zurich", "Switzerland", 230),
-    new Hotel("6", "Canal House", "5 Herengracht", "Amsterdam", "Netherlands", 150),
-    new Hotel("7", "Sunset Motel", "900 Ocean Drive", "Miami", "USA", 90),
-    new Hotel("8", "Old Town Hotel", "17 Karlova", "Prague", "Czech Republic", 95));
+    new Hotel("6", "Old Town Hotel", "17 Karlova", "Prague", "Czech Republic", 95));
 
   public final String id;
   public final String name;
@@ -36,7 +33,6 @@ public class Hotel
     return hotels.stream().filter(h -> h.id.equals(id)).findFirst().orElse(null);
   }
 
-  /** Page number page (from 0), size hotels long, of the hotels whose name or city holds text, in any case. */
   public static List<Hotel> search(String text, int size, int page) {
     String s = text == null ? "" : text.toLowerCase();
     return hotels.stream().filter(h -> h.name.toLowerCase().contains(s) || h.city.toLowerCase().contains(s))

@@ -3,7 +3,7 @@ package org.sample.booking.models;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** A user account, kept in memory; the demo user (demo/demo) is there from the start. */
+/** Users, kept in memory; demo/demo is there from the start. */
 public class User
 {
   private static final Map<String, User> users = new ConcurrentHashMap<>();
@@ -20,7 +20,6 @@ public class User
   public String password;
   public String name;
 
-  /** The user with this name and password, or null. */
   public static User find(String username, String password) {
     User user = users.get(username);
     return user != null && user.password.equals(password) ? user : null;
