@@ -32,7 +32,7 @@ public abstract class JuzuPortlet extends GenericPortlet {
   }
 
   @Override
-  public void render(RenderRequest request, RenderResponse response) throws PortletException {
+  protected void doView(RenderRequest request, RenderResponse response) throws PortletException {
     response.setContentType("text/html");
     invoke(Phase.RENDER, request, response);
     request.getPortletSession().removeAttribute("juzu.flash");

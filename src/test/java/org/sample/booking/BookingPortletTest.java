@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
@@ -21,7 +22,9 @@ public class BookingPortletTest
 
   @Before
   public void init() throws Exception {
-    portlet.init(new MockPortletConfig());
+    MockPortletConfig config = new MockPortletConfig();
+    config.setResourceBundle(Locale.ENGLISH, new PropertyResourceBundle(new StringReader("javax.portlet.title=Booking")));
+    portlet.init(config);
   }
 
   private <R extends MockPortletRequest> R request(R request, Map<String, String[]> parameters) {
